@@ -1,0 +1,8 @@
+package io.afu.dnspod;
+
+public class Runner {
+
+
+    public static void main(String[] args) {
+    }
+}

@@ -1,0 +1,4 @@
+package io.afu.dnspod.actions;
+
+public class DAccount {
+}

@@ -1,0 +1,10 @@
+package io.afu.dnspod.constant;
+
+public class Common {
+
+    /**
+     * Compared with equals against the reply status code, so it must stay a String such as "1",
+     * not a number.
+     */
+    public static String SUCCESS = "1";
+}

@@ -1,0 +1,4 @@
+package io.afu.dnspod.dto;
+
+public class DomainInfo {
+}
