@@ -2,6 +2,7 @@ package io.afu.dnspod.actions;
 
 import com.alibaba.fastjson.JSON;
 
+import io.afu.dnspod.constant.Common;
 import io.afu.dnspod.dto.DomainRecords;
 import io.afu.httprequest.HttpRequest;
 
@@ -21,7 +22,7 @@ public class DDomain {
         Map<String, Object> params = new HashMap<>();
         params.put("login_token", loginToke);
         params.put("format", format);
-        String result = HttpRequest.getInstance().setParams(params).setUrl("https://dnsapi.cn/Domain.List").useFormData().post();
+        String result = HttpRequest.getInstance().setParams(params).setUrl(Common.API + "/Domain.List").useFormData().post();
         System.out.println(result);
         DomainRecords domainRecords = JSON.parseObject(result, DomainRecords.class);
         System.out.println(domainRecords.getStatus().getCode());

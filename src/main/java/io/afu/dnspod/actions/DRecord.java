@@ -25,7 +25,7 @@ public class DRecord {
         if(subdomain!=null) {
             params.put("sub_domain", subdomain);
         }
-        String result = HttpRequest.getInstance().setParams(params).setUrl("https://dnsapi.cn/Record.List").useFormData().post();
+        String result = HttpRequest.getInstance().setParams(params).setUrl(Common.API + "/Record.List").useFormData().post();
         RecordResp recordResp = JSON.parseObject(result, RecordResp.class);
         System.out.println(result);
         if(recordResp.getRecords()!=null&&!recordResp.getRecords().isEmpty()) {
@@ -59,7 +59,7 @@ public class DRecord {
         params.put("record_type","A");
         params.put("record_line","默认");
         params.put("value",newrecord);
-        String result = HttpRequest.getInstance().setParams(params).setUrl("https://dnsapi.cn/Record.Modify").useFormData().post();
+        String result = HttpRequest.getInstance().setParams(params).setUrl(Common.API + "/Record.Modify").useFormData().post();
         UpdateRecordResp updateRecordResp = JSON.parseObject(result, UpdateRecordResp.class);
         return updateRecordResp.getStatus().getCode().equals(Common.SUCCESS);
     }

@@ -7,4 +7,9 @@ public class Common {
      * not a number.
      */
     public static String SUCCESS = "1";
+
+    /**
+     * Base address of the API, read from the system property dnspod.api.
+     */
+    public static String API = System.getProperty("dnspod.api", "https://dnsapi.cn");
 }
