@@ -18,9 +18,8 @@ public class DDomain {
      * DomainRecords; format is passed through unchanged.
      */
     public static DomainRecords getDomainList(String tokenid,String token,String format){
-        String loginToke = tokenid + "," + token;
         Map<String, Object> params = new HashMap<>();
-        params.put("login_token", loginToke);
+        params.put("login_token", tokenid + "," + token);
         params.put("format", format);
         String result = HttpRequest.getInstance().setParams(params).setUrl(Common.API + "/Domain.List").useFormData().post();
         System.out.println(result);

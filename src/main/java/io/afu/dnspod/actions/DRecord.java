@@ -39,9 +39,8 @@ public class DRecord {
      * "123" and "abc" give "123,abc".
      */
     private static Map<String,Object> makeCommonParams(String tokenid,String token,String format,String domainid) {
-        String loginToke = tokenid + "," + token;
         Map<String, Object> params = new HashMap<>();
-        params.put("login_token", loginToke);
+        params.put("login_token", tokenid + "," + token);
         params.put("format", format);
         params.put("domain_id",domainid);
         return params;
