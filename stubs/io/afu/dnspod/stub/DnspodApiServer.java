@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import io.afu.dnspod.constant.Common;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +87,7 @@ public class DnspodApiServer {
                 list.add(new JSONObject().fluentPut("id", ((JSONObject) domain).get("id")).fluentPut("name", ((JSONObject) domain).get("name")));
             }
             JSONObject info = new JSONObject().fluentPut("domain_total", list.size()).fluentPut("all_total", list.size()).fluentPut("mine_total", list.size());
-            return status("1", "Action completed successful").fluentPut("info", info).fluentPut("domains", list);
+            return status(Common.SUCCESS, "Action completed successful").fluentPut("info", info).fluentPut("domains", list);
         }
         JSONObject domain = find(domains, form.get("domain_id"));
         if (domain == null) {
@@ -100,7 +102,7 @@ public class DnspodApiServer {
                     list.add(record);
                 }
             }
-            return list.isEmpty() ? status("10", "No records") : status("1", "Action completed successful").fluentPut("records", list);
+            return list.isEmpty() ? status("10", "No records") : status(Common.SUCCESS, "Action completed successful").fluentPut("records", list);
         }
         if (path.equals("/Record.Modify")) {
             JSONObject record = find(records, form.get("record_id"));
@@ -108,7 +110,7 @@ public class DnspodApiServer {
                 return status("8", "Record id invalid");
             }
             record.fluentPut("name", form.get("sub_domain")).fluentPut("type", form.get("record_type")).fluentPut("value", form.get("value"));
-            return status("1", "Action completed successful");
+            return status(Common.SUCCESS, "Action completed successful");
         }
         return status("-2", "Unknown action " + path);
     }
